@@ -1973,7 +1973,7 @@ public class DocKqiBundle_pt_BR
     { "QICOMMAND.RESULT.ENUM.2059", "2059-O servidor de integração foi encerrado inesperadamente" },
     { "QICOMMAND.RESULT.ENUM.2087", "2087-Impossível Processar Mensagem XML" },
     { "QICOMMAND.RESULT.ENUM.2805",
-      "2087-Impossível Processar Mensagem de Configuração de XML" },
+      "2805-Impossível Processar Mensagem de Configuração de XML" },
     { "QICOMMAND.RESULT.ENUM.9000", "9000-Comando do QI Emitido com Êxito" },
     { "QICOMMAND.RESULT.ENUM.9011", "9011-Armazenamento Insuficiente" },
     { "QICOMMAND.RESULT.ENUM.9075", "9075-Coluna de Tabela Inválida" },
