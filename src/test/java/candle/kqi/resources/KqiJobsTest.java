@@ -43,11 +43,15 @@ public class KqiJobsTest {
             assertSame(row[1], texts.getClass());
             assertEquals(row[2], texts.getString("TABLE.KQITCOMP.OBJECT"));
             assertTrue(texts.getString("QICOMMAND.RESULT.ENUM.2805").startsWith("2805-"));
-            try {
-                texts.getString("TABLE.NO_SUCH_TABLE.OBJECT");
-                throw new AssertionError("an unknown key was served in " + row[0]);
-            } catch (MissingResourceException expected) {
-            }
+            assertMissing(texts, "TABLE.NO_SUCH_TABLE.OBJECT");
+        }
+    }
+
+    static void assertMissing(ResourceBundle texts, String key) {
+        try {
+            texts.getString(key);
+            throw new AssertionError(key + " was served by " + texts.getClass().getName());
+        } catch (MissingResourceException expected) {
         }
     }
 

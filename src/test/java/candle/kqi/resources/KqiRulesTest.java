@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import candle.kjr.resource.Bundle;
 
 import java.util.Locale;
-import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import org.junit.After;
@@ -38,19 +37,11 @@ public class KqiRulesTest {
     @Test
     public void lookupsServeOnlyTheirOwnRows() {
         Locale spanish = new Locale("es");
-        assertMissing(ResourceBundle.getBundle(KqiJobsTest.KQI, spanish), "KQI_NO_SUCH_ID");
+        KqiJobsTest.assertMissing(ResourceBundle.getBundle(KqiJobsTest.KQI, spanish), "KQI_NO_SUCH_ID");
         ResourceBundle second = ResourceBundle.getBundle(KqiJobsTest.KQI + "2", spanish);
         assertSame(KqiBundle2_es.class, second.getClass());
         assertEquals("Registro de sucesos empresariales", second.getString("KQI6011901"));
-        assertMissing(second, "BUNDLE_DATE");
-    }
-
-    private static void assertMissing(ResourceBundle texts, String key) {
-        try {
-            texts.getString(key);
-            throw new AssertionError(key + " was served by " + texts.getClass().getName());
-        } catch (MissingResourceException expected) {
-        }
+        KqiJobsTest.assertMissing(second, "BUNDLE_DATE");
     }
 
     @Test
